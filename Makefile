@@ -11,5 +11,3 @@ all:
 test: all
 	GPIO_ROOT=target/gpio java -Dversion=$(VERSION) -Djava.library.path=target -cp $(CP) \
 	  org.junit.runner.JUnitCore calbevik.RotaryEncoderTest
-
-.PHONY: all test
